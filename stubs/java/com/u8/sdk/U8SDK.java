@@ -22,7 +22,8 @@ public class U8SDK {
 	}
 
 	public void onAppAttachBaseContext(Application application, Context context) {
-		log("onAppAttachBaseContext");
+		// Reads the application, as the SDK does when it sets up.
+		log("onAppAttachBaseContext " + application.getPackageName());
 	}
 
 	public void onCreate() {

@@ -1,5 +1,6 @@
 package com.sollazo.bwbj;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -100,9 +101,10 @@ public class Game extends Cocos2dxActivity {
 	@Override
 	public void attachBaseContext(Context context) {
 		super.attachBaseContext(context);
-		// Forwarded after super, so the base context is already attached.
+		// Forwarded after super, so the base context is already attached. getApplication is still
+		// null here, so the application is taken from the base context.
 		U8SDK.getInstance().onAppAttachBaseContext(
-				getApplication(), context);
+				(Application) getApplicationContext(), context);
 	}
 
 	public void onConfigurationChanged(Configuration newConfig) {

@@ -202,7 +202,7 @@ public class GameUtil extends BaseGameUtil {
 		@Override
 		public void onInitResult(int status, String paramString) {
 			Log.d("U8SDK", "init result.code:" + status + ";msg:" + paramString);
-			// Status 1 posts message 0. Status 2 only shows a toast.
+			// Status 1 posts message 0. Status 2 posts message 1.
 			switch (status) {
 			case 1: // 初始化成功
 				Toast.makeText((Activity) context, "初始化成功", Toast.LENGTH_LONG)
@@ -212,6 +212,7 @@ public class GameUtil extends BaseGameUtil {
 			case 2: // 初始化失败
 				Toast.makeText((Activity) context, "初始化失败", Toast.LENGTH_LONG)
 						.show();
+				handler.obtainMessage(1).sendToTarget();
 				break;
 			}
 		}
@@ -279,8 +280,9 @@ public class GameUtil extends BaseGameUtil {
 
 		@Override
 		public void onLogout() {
+			// The logout is reported before the login result that follows it.
+			handler.obtainMessage(3).sendToTarget();
 			U8Platform.getInstance().login((Activity) context);
-			handler.obtainMessage(10).sendToTarget();
 		}
 	};
 }

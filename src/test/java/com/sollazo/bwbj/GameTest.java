@@ -11,6 +11,7 @@ import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.os.Looper;
 import android.view.WindowManager;
 
 import com.sollazo.bwbj.helper.ShadowBridgeHelper;
@@ -69,7 +70,7 @@ public class GameTest {
 		assertTrue((game.getWindow().getAttributes().flags
 				& WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
 		controller.pause().stop().destroy();
-		assertEquals(List.of("onAppAttachBaseContext", "onCreate", "onStart", "onResume", "onPause", "onStop",
+		assertEquals(List.of("onAppAttachBaseContext com.sollazo.xunqin", "onCreate", "onStart", "onResume", "onPause", "onStop",
 				"onDestroy"), sdkLog());
 	}
 
@@ -169,14 +170,24 @@ public class GameTest {
 	}
 
 	@Test
-	public void failedLoginAndReportedLogout() {
-		initSDK();
+	public void failedInitAndLoginAreReported() {
+		GameUtil.u8InitListener.onInitResult(2, "");
 		GameUtil.u8InitListener.onLoginResult(5, null);
 		ShadowLooper.idleMainLooper();
-		assertEquals(List.of("nativeLoginCallback[3, , ]"), ShadowBridgeHelper.calls);
-		ShadowBridgeHelper.calls.clear();
-		GameUtil.u8InitListener.onLogout();
-		ShadowLooper.idleMainLooper();
+		assertEquals(List.of("nativeInitCallback[false, 初始化失败]", "nativeLoginCallback[3, , ]"),
+				ShadowBridgeHelper.calls);
+	}
+
+	@Test
+	public void logoutIsReportedAndLogsInAgainOnce() {
+		initSDK();
+		GameUtil.logout();
+		ShadowLooper looper = shadowOf(Looper.getMainLooper());
+		for (int i = 0; i < 10 && !looper.isIdle(); i++) {
+			looper.runOneTask();
+		}
+		assertTrue("logout keeps repeating", looper.isIdle());
+		assertEquals("nativeLoginCallback[2, , ]", ShadowBridgeHelper.calls.get(0));
 		assertTrue(lastCall(), lastCall().startsWith("nativeLoginCallback[1, guest-"));
 	}
 }

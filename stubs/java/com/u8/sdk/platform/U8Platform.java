@@ -38,10 +38,11 @@ public class U8Platform {
 		listener.onLoginResult(4, user);
 	}
 
-	/** Signs out without calling onLogout, which would make the game log out again. */
+	/** Signs out and tells the game through onLogout. */
 	public void logout() {
 		Log.d(TAG, "logout " + (user == null ? "" : user.getUserID()));
 		user = null;
+		listener.onLogout();
 	}
 
 	public void pay(Activity activity, PayParams params) {

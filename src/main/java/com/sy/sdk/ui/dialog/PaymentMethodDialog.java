@@ -43,7 +43,8 @@ public class PaymentMethodDialog extends DialogFragment implements PaymentMethod
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         this.mContext = getActivity();
-        // Registered on every view creation. dismiss below removes the entry.
+        // Registered on every view creation. onDestroyView below removes the entry, also when the
+        // back key or a rebuild bypasses dismiss.
         DialogManager.getInstance().addManager(this);
         resource = ReflectResource.getInstance(mContext);
         View view = resource.getLayoutView("dialog_payment_method");
@@ -97,6 +98,12 @@ public class PaymentMethodDialog extends DialogFragment implements PaymentMethod
     @Override
     public ImageView closeView() {
         return closeView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        DialogManager.getInstance().removeDialog(this);
+        super.onDestroyView();
     }
 
     @Override
