@@ -281,7 +281,7 @@ public class GameUtil extends BaseGameUtil {
 		@Override
 		public void onLogout() {
 			// The logout is reported before the login result that follows it.
-			handler.obtainMessage(3).sendToTarget();
+			BridgeHelper.nativeLogout();
 			U8Platform.getInstance().login((Activity) context);
 		}
 	};

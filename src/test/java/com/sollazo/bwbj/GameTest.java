@@ -187,7 +187,7 @@ public class GameTest {
 			looper.runOneTask();
 		}
 		assertTrue("logout keeps repeating", looper.isIdle());
-		assertEquals("nativeLoginCallback[2, , ]", ShadowBridgeHelper.calls.get(0));
+		assertEquals("nativeLogout[]", ShadowBridgeHelper.calls.get(0));
 		assertTrue(lastCall(), lastCall().startsWith("nativeLoginCallback[1, guest-"));
 	}
 }
