@@ -33,35 +33,35 @@ public class GameUtil extends BaseGameUtil {
 			// Codes 0-7 report results to native code. Codes 8-12 carry requests from native code
 			// to the SDK.
 			switch (message.what) {
-			case 0:
+			case BridgeHelper.SUCCESS:
 				BridgeHelper.nativeInitCallback(true, "初始化成功");
 				break;
-			case 1:
+			case BridgeHelper.FAIL:
 				BridgeHelper.nativeInitCallback(false, "初始化失败");
 				break;
-			case 2:
+			case BridgeHelper.LOGIN_SUCCESS:
 				// obj must be a Map holding "username" and "token".
 				BridgeHelper.nativeLoginCallback(1, (String) ((Map) message.obj).get("username"), (String) ((Map) message.obj).get("token"));
 				break;
-			case 3:
+			case BridgeHelper.LOGIN_CANCEL:
 				BridgeHelper.nativeLoginCallback(2, "", "");
 				break;
-			case 4:
+			case BridgeHelper.LOGIN_FAIL:
 				BridgeHelper.nativeLoginCallback(3, "", "");
 				break;
-			case 5:
+			case BridgeHelper.PAY_SUCCESS:
 				BridgeHelper.nativePayCallback(1, "支付成功");
 				break;
-			case 6:
+			case BridgeHelper.PAY_CANCEL:
 				BridgeHelper.nativePayCallback(2, "支付取消");
 				break;
-			case 7:
+			case BridgeHelper.PAY_FAIL:
 				BridgeHelper.nativePayCallback(3, "支付失败");
 				break;
-			case 8:
+			case BridgeHelper.CALL_LOGIN:
 				U8Platform.getInstance().login((Activity) context);
 				break;
-			case 9: {
+			case BridgeHelper.CALL_PAY: {
 				// Every numeric field arrives as a string. A missing or non-numeric "amount",
 				// "zoneId" or "grade" makes parseInt throw on the main thread.
 				Map payInfo = (Map) message.obj;
@@ -96,13 +96,13 @@ public class GameUtil extends BaseGameUtil {
 				U8Platform.getInstance().pay((Activity) context, params);
 				break;
 			}
-			case 10:
+			case BridgeHelper.CALL_LOGOUT:
 				U8Platform.getInstance().logout();
 				break;
-			case 11:
+			case BridgeHelper.CALL_INIT:
 				U8Platform.getInstance().init((Activity) context, u8InitListener);
 				break;
-			case 12:
+			case BridgeHelper.CALL_EXIT:
 				U8Platform.getInstance().exitSDK(new U8ExitListener() {
 					@Override
 					public void onGameExit() {
@@ -127,7 +127,7 @@ public class GameUtil extends BaseGameUtil {
 									@Override
 									public void onClick(DialogInterface dialog,
 											int which) {
-										handler.obtainMessage(12)
+										handler.obtainMessage(BridgeHelper.CALL_EXIT)
 												.sendToTarget();
 
 										((Activity) BaseGameUtil.context)
@@ -156,28 +156,28 @@ public class GameUtil extends BaseGameUtil {
 		Log.d(TAG, "call initSDK");
 		// Requests are posted to the handler, so SDK calls run on the main thread whatever thread
 		// the caller is on.
-		handler.obtainMessage(11).sendToTarget();
+		handler.obtainMessage(BridgeHelper.CALL_INIT).sendToTarget();
 	}
 
 	public static void login() {
 		Log.d(TAG, "call login");
-		handler.obtainMessage(8).sendToTarget();
+		handler.obtainMessage(BridgeHelper.CALL_LOGIN).sendToTarget();
 	}
 
 	public static boolean logout() {
 		Log.d(TAG, "call logout");
-		handler.obtainMessage(10).sendToTarget();
+		handler.obtainMessage(BridgeHelper.CALL_LOGOUT).sendToTarget();
 		return true;
 	}
 
 	public static void pay(Map<String, String> payInfo) {
 		Log.d(TAG, "call pay");
-		handler.obtainMessage(9, payInfo).sendToTarget();
+		handler.obtainMessage(BridgeHelper.CALL_PAY, payInfo).sendToTarget();
 	}
 
 	public static boolean quit() {
 		Log.d(TAG, "call quit");
-		handler.obtainMessage(12).sendToTarget();
+		handler.obtainMessage(BridgeHelper.CALL_EXIT).sendToTarget();
 		return true;
 	}
 
@@ -207,12 +207,12 @@ public class GameUtil extends BaseGameUtil {
 			case 1: // 初始化成功
 				Toast.makeText((Activity) context, "初始化成功", Toast.LENGTH_LONG)
 						.show();
-				handler.obtainMessage(0).sendToTarget();
+				handler.obtainMessage(BridgeHelper.SUCCESS).sendToTarget();
 				break;
 			case 2: // 初始化失败
 				Toast.makeText((Activity) context, "初始化失败", Toast.LENGTH_LONG)
 						.show();
-				handler.obtainMessage(1).sendToTarget();
+				handler.obtainMessage(BridgeHelper.FAIL).sendToTarget();
 				break;
 			}
 		}
@@ -225,7 +225,7 @@ public class GameUtil extends BaseGameUtil {
 			case 5: // 登录失败
 				Toast.makeText((Activity) context, "登录失败", Toast.LENGTH_LONG)
 						.show();
-				handler.obtainMessage(4).sendToTarget();
+				handler.obtainMessage(BridgeHelper.LOGIN_FAIL).sendToTarget();
 				break;
 			case 4: // 登录成功
 				Toast.makeText((Activity) context, "登录成功", Toast.LENGTH_LONG)
@@ -233,7 +233,7 @@ public class GameUtil extends BaseGameUtil {
 				Map loginInfo = new HashMap();
 				loginInfo.put("username", uToken.getUserID());
 				loginInfo.put("token", uToken.getToken());
-				handler.obtainMessage(2, loginInfo).sendToTarget();
+				handler.obtainMessage(BridgeHelper.LOGIN_SUCCESS, loginInfo).sendToTarget();
 
 				break;
 			}
@@ -249,19 +249,19 @@ public class GameUtil extends BaseGameUtil {
 			case 10: // 支付成功
 				Toast.makeText((Activity) context, "支付成功", Toast.LENGTH_LONG)
 						.show();
-				handler.obtainMessage(5).sendToTarget();
+				handler.obtainMessage(BridgeHelper.PAY_SUCCESS).sendToTarget();
 				break;
 
 			case 33: // 支付取消
 				Toast.makeText((Activity) context, "支付取消", Toast.LENGTH_LONG)
 						.show();
-				handler.obtainMessage(6).sendToTarget();
+				handler.obtainMessage(BridgeHelper.PAY_CANCEL).sendToTarget();
 				break;
 
 			case 11: // 支付失败
 				Toast.makeText((Activity) context, "支付失败", Toast.LENGTH_LONG)
 						.show();
-				handler.obtainMessage(7).sendToTarget();
+				handler.obtainMessage(BridgeHelper.PAY_FAIL).sendToTarget();
 				break;
 
 			case 34: // 未知错误
