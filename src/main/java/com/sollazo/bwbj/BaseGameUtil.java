@@ -129,13 +129,13 @@ public class BaseGameUtil {
 				// path and API 11 and below use the text clipboard.
 				if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.HONEYCOMB)
 				{
-					android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(activity.CLIPBOARD_SERVICE);  
+					android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);  
                     ClipData clip = ClipData.newPlainText("暂无信息", text);  
                     clipboard.setPrimaryClip(clip);  
 				}
 				else
 				{
-					android.text.ClipboardManager clipboard = (android.text.ClipboardManager) activity.getSystemService(activity.CLIPBOARD_SERVICE);  
+					android.text.ClipboardManager clipboard = (android.text.ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);  
 					clipboard.setText(text);  
 				}
 			}

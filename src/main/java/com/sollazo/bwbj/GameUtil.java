@@ -67,7 +67,6 @@ public class GameUtil extends BaseGameUtil {
 				Map payInfo = (Map) message.obj;
 				String orderId = (String)payInfo.get("orderId");
 				int amount = Integer.parseInt((String)payInfo.get("amount"));
-				final int appAmount = amount;
 
 				final PayParams params = new PayParams();
 				params.setProductId((String)payInfo.get("productId"));
@@ -80,8 +79,6 @@ public class GameUtil extends BaseGameUtil {
 				// The order id travels in the extension field.
 				params.setExtension((String)payInfo.get("orderId"));
 				
-				String grade = (String)payInfo.get("grade");
-				String serverId = (String)payInfo.get("serverId");
 				String name = (String)payInfo.get("name");
 				int zoneId = Integer.parseInt((String)payInfo.get("zoneId"));
 				
@@ -90,7 +87,7 @@ public class GameUtil extends BaseGameUtil {
 				
 				// The price is the "amount" value, passed on unchanged.
 				params.setPrice(Integer.parseInt((String)payInfo.get("amount")));
-				Log.d(TAG, "call pay in handler, orderId = " + orderId + "; amount = " + appAmount + "; name = " + name + "; zoneId = " + zoneId);
+				Log.d(TAG, "call pay in handler, orderId = " + orderId + "; amount = " + amount + "; name = " + name + "; zoneId = " + zoneId);
 				params.setRoleLevel(Integer.parseInt((String)payInfo.get("grade")));
 				params.setPayNotifyUrl("http://203.0.113.12:3000/app/sy185_pay_auth");
 				U8Platform.getInstance().pay((Activity) context, params);
@@ -107,7 +104,7 @@ public class GameUtil extends BaseGameUtil {
 					@Override
 					public void onGameExit() {
 						AlertDialog.Builder builder = new AlertDialog.Builder(
-								(Activity) context);
+								context);
 						builder.setTitle("退出确认");
 						builder.setMessage("主公，现在还早，要不要再玩一会？");
 						builder.setCancelable(true);
@@ -184,14 +181,14 @@ public class GameUtil extends BaseGameUtil {
 	public static void submitExtendData(HashMap<String, String> payInfo) {
 
 		UserExtraData data = new UserExtraData();
-		data.setMoneyNum(Integer.parseInt((String)payInfo.get("count")));
+		data.setMoneyNum(Integer.parseInt(payInfo.get("count")));
 		// The creation time is sent as the current time in seconds.
 		data.setRoleCreateTime(System.currentTimeMillis() / 1000);
-		data.setRoleID((String)payInfo.get("roleId"));
-		data.setRoleName((String)payInfo.get("roleName"));
-        data.setRoleLevel((String)payInfo.get("grade"));
-        data.setServerID(Integer.parseInt((String)payInfo.get("zoneId")));
-        data.setServerName((String)payInfo.get("serverName"));
+		data.setRoleID(payInfo.get("roleId"));
+		data.setRoleName(payInfo.get("roleName"));
+        data.setRoleLevel(payInfo.get("grade"));
+        data.setServerID(Integer.parseInt(payInfo.get("zoneId")));
+        data.setServerName(payInfo.get("serverName"));
 		U8Platform.getInstance().submitExtraData(data);
     }
 	
@@ -205,12 +202,12 @@ public class GameUtil extends BaseGameUtil {
 			// Status 1 posts message 0. Status 2 posts message 1.
 			switch (status) {
 			case 1: // 初始化成功
-				Toast.makeText((Activity) context, "初始化成功", Toast.LENGTH_LONG)
+				Toast.makeText(context, "初始化成功", Toast.LENGTH_LONG)
 						.show();
 				handler.obtainMessage(BridgeHelper.SUCCESS).sendToTarget();
 				break;
 			case 2: // 初始化失败
-				Toast.makeText((Activity) context, "初始化失败", Toast.LENGTH_LONG)
+				Toast.makeText(context, "初始化失败", Toast.LENGTH_LONG)
 						.show();
 				handler.obtainMessage(BridgeHelper.FAIL).sendToTarget();
 				break;
@@ -223,12 +220,12 @@ public class GameUtil extends BaseGameUtil {
 			// other status is ignored.
 			switch (status) {
 			case 5: // 登录失败
-				Toast.makeText((Activity) context, "登录失败", Toast.LENGTH_LONG)
+				Toast.makeText(context, "登录失败", Toast.LENGTH_LONG)
 						.show();
 				handler.obtainMessage(BridgeHelper.LOGIN_FAIL).sendToTarget();
 				break;
 			case 4: // 登录成功
-				Toast.makeText((Activity) context, "登录成功", Toast.LENGTH_LONG)
+				Toast.makeText(context, "登录成功", Toast.LENGTH_LONG)
 						.show();
 				Map loginInfo = new HashMap();
 				loginInfo.put("username", uToken.getUserID());
@@ -247,25 +244,25 @@ public class GameUtil extends BaseGameUtil {
 			// other code is ignored.
 			switch (paramInt) {
 			case 10: // 支付成功
-				Toast.makeText((Activity) context, "支付成功", Toast.LENGTH_LONG)
+				Toast.makeText(context, "支付成功", Toast.LENGTH_LONG)
 						.show();
 				handler.obtainMessage(BridgeHelper.PAY_SUCCESS).sendToTarget();
 				break;
 
 			case 33: // 支付取消
-				Toast.makeText((Activity) context, "支付取消", Toast.LENGTH_LONG)
+				Toast.makeText(context, "支付取消", Toast.LENGTH_LONG)
 						.show();
 				handler.obtainMessage(BridgeHelper.PAY_CANCEL).sendToTarget();
 				break;
 
 			case 11: // 支付失败
-				Toast.makeText((Activity) context, "支付失败", Toast.LENGTH_LONG)
+				Toast.makeText(context, "支付失败", Toast.LENGTH_LONG)
 						.show();
 				handler.obtainMessage(BridgeHelper.PAY_FAIL).sendToTarget();
 				break;
 
 			case 34: // 未知错误
-				Toast.makeText((Activity) context, "未知错误", Toast.LENGTH_LONG)
+				Toast.makeText(context, "未知错误", Toast.LENGTH_LONG)
 						.show();
 				break;
 
