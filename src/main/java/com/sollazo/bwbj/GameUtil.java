@@ -197,8 +197,8 @@ public class GameUtil extends BaseGameUtil {
 
 	public static U8InitListener u8InitListener = new U8InitListener() {
 		@Override
-		public void onInitResult(int status, String paramString) {
-			Log.d("U8SDK", "init result.code:" + status + ";msg:" + paramString);
+		public void onInitResult(int status, String msg) {
+			Log.d("U8SDK", "init result.code:" + status + ";msg:" + msg);
 			// Status 1 posts message 0. Status 2 posts message 1.
 			switch (status) {
 			case 1: // 初始化成功
@@ -237,12 +237,12 @@ public class GameUtil extends BaseGameUtil {
 		}
 
 		@Override
-		public void onPayResult(int paramInt, String paramString) {
-			Log.d("U8SDK", "pay result. code:" + paramInt + ";msg:"
-					+ paramString);
+		public void onPayResult(int code, String msg) {
+			Log.d("U8SDK", "pay result. code:" + code + ";msg:"
+					+ msg);
 			// Codes 10, 33 and 11 map to messages 5, 6 and 7. Code 34 only shows a toast, and any
 			// other code is ignored.
-			switch (paramInt) {
+			switch (code) {
 			case 10: // 支付成功
 				Toast.makeText(context, "支付成功", Toast.LENGTH_LONG)
 						.show();
@@ -272,7 +272,7 @@ public class GameUtil extends BaseGameUtil {
 		}
 
 		@Override
-		public void onSwitchAccount(UToken paramUToken) {
+		public void onSwitchAccount(UToken uToken) {
 		}
 
 		@Override
